@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
  */
 public class ActorQuiz extends AppCompatActivity {
     @Override
-    public boolean E() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -34,8 +34,8 @@ public class ActorQuiz extends AppCompatActivity {
         setSupportActionBar(actorQuizToolbar);
         setTitle(getString(R.string.quiztitle));
 
-        A().r(true);
-        A().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Button start=findViewById(R.id.startquiz);
         start.setOnClickListener(new View.OnClickListener() {
             @Override

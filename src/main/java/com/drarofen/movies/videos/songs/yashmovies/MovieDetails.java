@@ -28,7 +28,7 @@ import java.util.StringTokenizer;
 public class MovieDetails extends AppCompatActivity {
     private InterstitialAd interstitialAd;
     @Override
-    public boolean E() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
 
@@ -38,7 +38,7 @@ public class MovieDetails extends AppCompatActivity {
      * that.
      */
     public void loadInterstitialAd(){
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this,getString(R.string.adunitid),adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -52,7 +52,7 @@ public class MovieDetails extends AppCompatActivity {
                 interstitialAd = interstitialAd1;
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         interstitialAd = null;
                     }
 
@@ -62,7 +62,7 @@ public class MovieDetails extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
             }
@@ -85,8 +85,8 @@ public class MovieDetails extends AppCompatActivity {
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        A().r(true);
-        A().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -60,7 +60,7 @@ public class MoviesList extends AppCompatActivity {
         }
     }
     @Override
-    public boolean E() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -79,8 +79,8 @@ public class MoviesList extends AppCompatActivity {
 
         myToolbar.setTitle(getString(R.string.movielisttile));
         setSupportActionBar(myToolbar);
-        A().r(true);
-        A().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Must run before the adapter is built, since it fills movieNameList and movieIcons.
         loadMovieNames();
         moviedetails=new ArtistDataLoader().readLines(getString(R.string.artistdata),getApplicationContext());

@@ -130,9 +130,9 @@ public class QuizQuestions extends AppCompatActivity {
         AlertDialog.Builder adb = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.quiz_custom_dialog, null);
         adb.setView(view);
-        adb.m("Report");
-        adb.f(R.drawable.quizcompleted);
-        adb.d(false);
+        adb.setTitle("Report");
+        adb.setIcon(R.drawable.quizcompleted);
+        adb.setCancelable(false);
 
         TextView c=view.findViewById(R.id.corect2);
         TextView w=view.findViewById(R.id.wrong2);
@@ -145,7 +145,7 @@ public class QuizQuestions extends AppCompatActivity {
         // The 25 must match the question limit checked in the next-button handler.
         total.setText("Total Score       "+correctCount+" / 25");
 
-        adb.i("Close", new DialogInterface.OnClickListener() {
+        adb.setPositiveButton("Close", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -155,7 +155,7 @@ public class QuizQuestions extends AppCompatActivity {
             }
         });
 
-        adb.o();
+        adb.show();
     }
 
     public void showToast(String s){
@@ -211,7 +211,7 @@ public class QuizQuestions extends AppCompatActivity {
 
     }
     public void loadInterstitialAd(){
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,getString(R.string.adunitid),adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -223,7 +223,7 @@ public class QuizQuestions extends AppCompatActivity {
                 interstitialAd = interstitialAd1;
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         interstitialAd = null;
                     }
 
@@ -233,7 +233,7 @@ public class QuizQuestions extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
             }

@@ -26,13 +26,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class WallpaperGridMenu extends AppCompatActivity {
     private InterstitialAd interstitialAd;
     @Override
-    public boolean E() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     public void loadInterstitialAd(){
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this,getString(R.string.adunitid),adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -45,7 +45,7 @@ public class WallpaperGridMenu extends AppCompatActivity {
                 interstitialAd = interstitialAd1;
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         interstitialAd = null;
                     }
 
@@ -55,7 +55,7 @@ public class WallpaperGridMenu extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
             }
@@ -78,8 +78,8 @@ public class WallpaperGridMenu extends AppCompatActivity {
 
         // Replaced below once the category extra is read.
         setTitle(R.string.wallpapertitle);
-        A().r(true);
-        A().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
