@@ -49,8 +49,8 @@ public class QuizQuestions extends AppCompatActivity {
     String[] options;
     int questionNumber=0,randomIndex;
     /**
-     * Static so the score survives the finish-and-restart between questions. This class only ever
-     * increments these counters.
+     * Static so the score survives the finish-and-restart between questions. They start at zero
+     * when a quiz starts at question 1.
      */
     static int correctCount,wrongCount,notAnsweredCount;
     RadioButton optionA,optionB,optionC,optionD;
@@ -292,6 +292,9 @@ public class QuizQuestions extends AppCompatActivity {
 
         Intent qdata=getIntent();
         questionNumber=qdata.getIntExtra("cnt",0);
+        if(questionNumber==0){
+            correctCount=wrongCount=notAnsweredCount=0;
+        }
         // Display is one-based: "cnt" 0 shows "1 of 25".
         qnumber.setText((questionNumber+1)+" of 25");
         bottomScore.setText(""+correctCount);
