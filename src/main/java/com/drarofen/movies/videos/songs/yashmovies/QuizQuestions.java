@@ -58,9 +58,8 @@ public class QuizQuestions extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     /**
-     * Moves the first occurrence of each distinct value among the first four entries to the front,
-     * in place. The length stays 4, and the slots after the distinct values keep their old
-     * contents. Example: {"A","B","A","C"} becomes {"A","B","C","C"}.
+     * Returns the first occurrence of each distinct value among the first four entries, in order.
+     * Example: {"A","B","A","C"} becomes {"A","B","C"}.
      */
     static String[] removeDuplicates(String[] arr)
     {
@@ -76,7 +75,7 @@ public class QuizQuestions extends AppCompatActivity {
             arr[j++] = arr[i];
         }
 
-        return arr;
+        return Arrays.copyOf(arr, j);
     }
 
     /**
@@ -172,6 +171,22 @@ public class QuizQuestions extends AppCompatActivity {
     public String randomTemplate(){
         int b = new Random().nextInt(questionOptions.length);
         return questionOptions[b];
+    }
+
+    /**
+     * Fills the empty option slots with values of list that are not among the options yet, trying
+     * the movies in turn from a random one. Once every movie has been tried, repeats fill the rest.
+     */
+    public void fillOptions(ArrayList<String> list){
+        int start=randomMovieIndex();
+        // Backed by options, so a slot set below shows in the list too.
+        List<String> current=Arrays.asList(options);
+        for(int k=0;current.contains(null);k++){
+            String value=list.get((start+k)%list.size()).trim();
+            if(k>=list.size() || !current.contains(value)){
+                options[current.indexOf(null)]=value;
+            }
+        }
     }
 
     public void shuffleOptions(){
@@ -300,7 +315,8 @@ public class QuizQuestions extends AppCompatActivity {
         bottomScore.setText(""+correctCount);
 
         if(questionTemplate.equals("Who is the Director of")){
-            // Distractors come from random movies and can match each other or the correct answer.
+            // Distractors come from random movies and can match each other or the correct answer;
+            // the repeats are dropped and the empty slots filled with other values.
             options[0]=directors.get(randomMovieIndex()).trim();
             options[1]=directors.get(randomMovieIndex()).trim();
             options[2]=directors.get(randomMovieIndex()).trim();
@@ -317,7 +333,7 @@ public class QuizQuestions extends AppCompatActivity {
                     copy[i]=options[i];
                 }
                 options=copy;
-                options[3]=directors.get(randomMovieIndex()).trim();
+                fillOptions(directors);
             }
             shuffleOptions();
 
@@ -336,7 +352,7 @@ public class QuizQuestions extends AppCompatActivity {
                     copy[i]=options[i];
                 }
                 options=copy;
-                options[3]=producers.get(randomMovieIndex()).trim();
+                fillOptions(producers);
             }
 
             shuffleOptions();
@@ -356,7 +372,7 @@ public class QuizQuestions extends AppCompatActivity {
                     copy[i]=options[i];
                 }
                 options=copy;
-                options[3]=heroines.get(randomMovieIndex()).trim();
+                fillOptions(heroines);
             }
 
             shuffleOptions();
@@ -376,7 +392,7 @@ public class QuizQuestions extends AppCompatActivity {
                     copy[i]=options[i];
                 }
                 options=copy;
-                options[3]=releasedateList.get(randomMovieIndex()).trim();
+                fillOptions(releasedateList);
             }
 
             shuffleOptions();

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,8 @@ public class QuizTest {
             assertEquals("" + right, text(q, R.id.bottomscore));
             List<String> options = options(q);
             String answer = rightAnswer(q);
+            // Each column of the sample data holds at least four distinct values.
+            assertEquals(options.toString(), 4, new HashSet<>(options).size());
             if (n == 3) {
                 blank++;
             } else {
