@@ -41,7 +41,7 @@ public class ActorQuiz extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // No extras are sent, so QuizQuestions reads "cnt" as 0 and begins at question 1.
-                Intent i=new Intent(com.drarofen.movies.videos.songs.yashmovies.ActorQuiz.this,QuizQuestions.class);
+                Intent i=new Intent(ActorQuiz.this,QuizQuestions.class);
                 startActivity(i);
             }
         });

@@ -46,7 +46,7 @@ public class FullScreenImage extends Activity{
         Intent i = getIntent();
         // If the extra is missing, the pager starts at the first picture.
         int position = i.getIntExtra("position", 0);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
 
         adapter = new FullScreenImageAdapter(FullScreenImage.this,strlist,getApplicationContext());
 

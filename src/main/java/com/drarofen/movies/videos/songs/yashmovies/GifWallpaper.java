@@ -47,7 +47,7 @@ public class GifWallpaper extends AppCompatActivity {
             strlist.add(strAPP[j]);
         }
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         // Adapter positions follow the list() order of the folder, so the start index must use the
         // same ordering.
         pager.setAdapter(new GifPagerAdapter(GifWallpaper.this,this.strlist,getApplicationContext()));

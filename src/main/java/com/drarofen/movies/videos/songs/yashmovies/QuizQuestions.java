@@ -287,17 +287,17 @@ public class QuizQuestions extends AppCompatActivity {
 
         options=new String[4];
 
-        Button nxt=(Button)findViewById(R.id.nextquestion);
+        Button nxt=findViewById(R.id.nextquestion);
         Button quit=findViewById(R.id.buttonquit);
-        TextView question=(TextView)findViewById(R.id.question);
-        TextView qnumber=(TextView)findViewById(R.id.questioncount);
-        TextView bottomScore=(TextView)findViewById(R.id.bottomscore);
-        ImageView moviePoster=(ImageView)findViewById(R.id.movieposter);
+        TextView question=findViewById(R.id.question);
+        TextView qnumber=findViewById(R.id.questioncount);
+        TextView bottomScore=findViewById(R.id.bottomscore);
+        ImageView moviePoster=findViewById(R.id.movieposter);
 
-        optionA=(RadioButton)findViewById(R.id.optionA);
-        optionB=(RadioButton)findViewById(R.id.optionB);
-        optionC=(RadioButton)findViewById(R.id.optionC);
-        optionD=(RadioButton)findViewById(R.id.optionD);
+        optionA=findViewById(R.id.optionA);
+        optionB=findViewById(R.id.optionB);
+        optionC=findViewById(R.id.optionC);
+        optionD=findViewById(R.id.optionD);
         String questionTemplate=randomTemplate();
         randomIndex=randomMovieIndex(); // movie the question is about
         question.setText(questionTemplate+" "+movienames.get(randomIndex)+" Movie");

@@ -100,7 +100,7 @@ public class WallpaperGridMenu extends AppCompatActivity {
             setTitle(R.string.puzzletitle);
         }
 
-        GridView gridview = (GridView) findViewById(R.id.grid);
+        GridView gridview = findViewById(R.id.grid);
 
         WallpaperGridAdapter gridAdapter=new WallpaperGridAdapter(WallpaperGridMenu.this);
         gridview.setAdapter(gridAdapter);
