@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class FullScreenImage extends Activity{
     private FullScreenImageAdapter adapter;
     private ViewPager pager;
-     String[] strAPP;
+     String[] fileNames;
     ArrayList<String> strlist;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,13 +35,13 @@ public class FullScreenImage extends Activity{
         try {
             // Pages follow the order in which list() returns the names. The incoming "position" is
             // an index into this same order, so the sender must order files the same way.
-            strAPP = getAssets().list("pics");
+            fileNames = getAssets().list("pics");
 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (int i=0;i<strAPP.length;i++){
-        strlist.add(strAPP[i]);
+        for (int i=0;i<fileNames.length;i++){
+        strlist.add(fileNames[i]);
         }
         Intent i = getIntent();
         // If the extra is missing, the pager starts at the first picture.

@@ -18,11 +18,11 @@ public class GifGridMenu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.gifgridmenu);
-        Toolbar actorPhotosToolbar=findViewById(R.id.toolbar);
-        setSupportActionBar(actorPhotosToolbar);
+        Toolbar gifGridToolbar=findViewById(R.id.toolbar);
+        setSupportActionBar(gifGridToolbar);
         setTitle(getString(R.string.gifgrid));
 
-        ColorDrawable blueColorDrawable
+        ColorDrawable orangeColorDrawable
                 =new ColorDrawable(Color.parseColor("#FF6D00"));
 
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class GifWallpaper extends AppCompatActivity {
 
-    String[] strAPP;
+    String[] fileNames;
     ArrayList<String>strlist;
     @Override
     public void onBackPressed() {
@@ -38,13 +38,13 @@ public class GifWallpaper extends AppCompatActivity {
         int position = i.getIntExtra("imageposition", 0);
         strlist = new ArrayList<String>();
         try {
-            strAPP = getAssets().list(getString(R.string.giffolder));
+            fileNames = getAssets().list(getString(R.string.giffolder));
 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (int j=0;j<strAPP.length;j++){
-            strlist.add(strAPP[j]);
+        for (int j=0;j<fileNames.length;j++){
+            strlist.add(fileNames[j]);
         }
 
         ViewPager pager = findViewById(R.id.pager);

@@ -110,20 +110,20 @@ public class MovieDetails extends AppCompatActivity {
         StringTokenizer st = new StringTokenizer(",", moviedetails);
         // Row layout: 0 name, 1 release date, 2 director, 3 producer, 4 heroine. At least five
         // fields are needed, and a comma inside a field shifts every later column. Example:
-        // "Name,2010,Dir,Prod,Her" gives myratings[2] = "Dir".
-        String[] myratings = moviedetails.split(",");
+        // "Name,2010,Dir,Prod,Her" gives fields[2] = "Dir".
+        String[] fields = moviedetails.split(",");
 
         TextView mvntv = findViewById(R.id.title);
-        ImageView vi = findViewById(R.id.videoimage);
+        ImageView posterImage = findViewById(R.id.videoimage);
 
         TextView tvactress = findViewById(R.id.actress);
         TextView tvproducer = findViewById(R.id.producer);
         TextView tvdirector = findViewById(R.id.director);
-        TextView tvrelesedate = findViewById(R.id.releasedate);
-        tvrelesedate.setText(myratings[1]);
-        tvdirector.setText(myratings[2]);
-        tvproducer.setText(myratings[3]);
-        tvactress.setText(myratings[4]);
+        TextView tvreleasedate = findViewById(R.id.releasedate);
+        tvreleasedate.setText(fields[1]);
+        tvdirector.setText(fields[2]);
+        tvproducer.setText(fields[3]);
+        tvactress.setText(fields[4]);
 
         mvntv.setText(moviename);
 
@@ -133,7 +133,7 @@ public class MovieDetails extends AppCompatActivity {
         String uri = "file:///android_asset/posters/"+moviename+".webp" ;
         Glide.with(getApplicationContext())
                 .load(uri)
-                .into(vi);
+                .into(posterImage);
 
     }
     @Override

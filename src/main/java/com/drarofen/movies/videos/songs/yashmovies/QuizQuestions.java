@@ -40,12 +40,12 @@ public class QuizQuestions extends AppCompatActivity {
     ArrayList<String> heroines=new ArrayList<>();
     ArrayList<String> releasedateList=new ArrayList<>();
     ArrayList<String> movienames=new ArrayList<>();
-    String[] questionOptions={"Who is the Director of","Who is the Producer of",
+    String[] questionTemplates={"Who is the Director of","Who is the Producer of",
     "Who is the Heroine of","Release Date of"};
 
     ArtistDataLoader adl;
     ArrayList<String> lines;
-    String[][] plotrows;
+    String[][] movieRows;
     String[] options;
     int questionNumber=0,randomIndex;
     /**
@@ -133,13 +133,13 @@ public class QuizQuestions extends AppCompatActivity {
         adb.setIcon(R.drawable.quizcompleted);
         adb.setCancelable(false);
 
-        TextView c=view.findViewById(R.id.corect2);
-        TextView w=view.findViewById(R.id.wrong2);
+        TextView correct=view.findViewById(R.id.corect2);
+        TextView wrong=view.findViewById(R.id.wrong2);
         TextView notAnswered=view.findViewById(R.id.notanswer2);
         TextView total=view.findViewById(R.id.totalscore);
 
-        c.setText(""+correctCount);
-        w.setText(""+wrongCount);
+        correct.setText(""+correctCount);
+        wrong.setText(""+wrongCount);
         notAnswered.setText(""+notAnsweredCount);
         // The 25 must match the question limit checked in the next-button handler.
         total.setText("Total Score       "+correctCount+" / 25");
@@ -169,8 +169,8 @@ public class QuizQuestions extends AppCompatActivity {
     }
 
     public String randomTemplate(){
-        int b = new Random().nextInt(questionOptions.length);
-        return questionOptions[b];
+        int b = new Random().nextInt(questionTemplates.length);
+        return questionTemplates[b];
     }
 
     /**
@@ -204,12 +204,12 @@ public class QuizQuestions extends AppCompatActivity {
 
 
         // The inner length 5 is not kept, because each row is replaced by its split result.
-        plotrows=new String[alrows.size()][5];
+        movieRows=new String[alrows.size()][5];
 
         int rcounter=0;
         for(String s : alrows){
-            plotrows[rcounter]=s.split(",");
-            addRow(plotrows[rcounter]);
+            movieRows[rcounter]=s.split(",");
+            addRow(movieRows[rcounter]);
             rcounter ++;
         }
     }
