@@ -169,8 +169,7 @@ public class QuizQuestions extends AppCompatActivity {
     }
 
     public String randomTemplate(){
-        int b = new Random().nextInt(questionTemplates.length);
-        return questionTemplates[b];
+        return questionTemplates[new Random().nextInt(questionTemplates.length)];
     }
 
     /**
